@@ -35,9 +35,9 @@ public class Installer {
                 (proxy, method, methodArgs) -> {
                     switch (method.getName()) {
                         case "getBooleanVariable":
-                            return Boolean.parseBoolean(installerVariables.get((String) methodArgs[0]));
+                            return Boolean.parseBoolean(installerVariables.get(methodArgs[0]));
                         case "getCompilerVariable":
-                            return compilerVariables.get((String) methodArgs[0]);
+                            return compilerVariables.get(methodArgs[0]);
                         default:
                             throw new UnsupportedOperationException(method.getName());
                     }
